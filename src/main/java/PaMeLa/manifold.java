@@ -1,0 +1,7 @@
+package PaMeLa;
+
+/**
+ * Placeholder type for a manifold of forward-kinematics solutions. It has no members.
+ */
+public class manifold {
+}
