@@ -1,0 +1,6 @@
+// Stand-in for the simulation runtime library, written for this project from the calls its code makes.
+package org.colos.ejs.library.utils;
+
+/** Video capture helper: inert. */
+public class VideoUtil {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the simulation runtime library, written for this project from the calls its code makes.
+package org.opensourcephysics.drawing2d;
+
+import org.opensourcephysics.display.DrawableElement;
+
+/** 2D text: keeps its properties. */
+public class ElementText extends DrawableElement {
+}
