@@ -6,7 +6,10 @@ import java.util.List;
 
 import org.colos.ejs.library.control.EjsControl;
 
-/** Base of windows. While "keep hidden" is on, no window shows; turning it off shows those whose visible is true. */
+/**
+ * Base of windows. While "keep hidden" is on, no window shows; turning it off shows those made
+ * since it was turned on whose visible is true.
+ */
 public abstract class ControlWindow extends ControlSwingElement {
   private static final List<ControlWindow> WINDOWS = new ArrayList<>();
   private static boolean keepHidden;
@@ -18,10 +21,13 @@ public abstract class ControlWindow extends ControlSwingElement {
 
   public static void setKeepHidden(boolean hidden) {
     keepHidden = hidden;
+    ControlWindow[] all;
+    synchronized (WINDOWS) {
+      all = WINDOWS.toArray(new ControlWindow[0]);
+      WINDOWS.clear();
+    }
     if (hidden) return;
     EjsControl.runOnEventThread(() -> {
-      ControlWindow[] all;
-      synchronized (WINDOWS) { all = WINDOWS.toArray(new ControlWindow[0]); }
       for (ControlWindow w : all) if (w.wanted) w.showWindow(true);
     });
   }
