@@ -1911,7 +1911,8 @@ public class PaRoLa_3UPS_PU extends Model {
 
 				writer.close();
 
-				Process p = Runtime.getRuntime().exec("./bertini_mac/bertini ./bertini_mac/3UPS_PU"); // Lanza Bertini()
+				// Bertini's console output goes to this program's console, so no unread pipe fills.
+				Process p = new ProcessBuilder("./bertini_mac/bertini", "./bertini_mac/3UPS_PU").redirectOutput(ProcessBuilder.Redirect.INHERIT).redirectError(ProcessBuilder.Redirect.INHERIT).start(); // Lanza Bertini()
 
 				// Blocks until Bertini exits, because its output files are read next.
 				p.waitFor();
@@ -2052,16 +2053,16 @@ public class PaRoLa_3UPS_PU extends Model {
 		for (int i = 0; i<N_sols; i++){
 			Q[0][i] = Arrays.copyOf(resultados[0][i], 2); //z
 
-			double cos_alfa[] = resultados[1][i];
-			double sin_alfa[] = resultados[2][i];
+			double sin_alfa[] = resultados[1][i];
+			double cos_alfa[] = resultados[2][i];
 
 			// complex.atan2 takes sine and cosine as complex (real, imaginary) pairs and returns a
 			// pair.
 			double[] alfa = complex.atan2(sin_alfa[0], sin_alfa[1], cos_alfa[0], cos_alfa[1]);
 			Q[1][i] = Arrays.copyOf(alfa, 2); // alfa
 
-			double cos_beta[] = resultados[3][i];
-			double sin_beta[] = resultados[4][i];
+			double sin_beta[] = resultados[3][i];
+			double cos_beta[] = resultados[4][i];
 
 			double[] beta  = complex.atan2(sin_beta[0],  sin_beta[1],  cos_beta[0],  cos_beta[1]);
 			Q[2][i] = Arrays.copyOf(beta, 2); // beta
@@ -3920,10 +3921,10 @@ public Matrix constraint_residual( double[] geometria, double[] rhos,  double[] 
 			// below.
 			double[][][] data = kinematics_3UPS_PU.pslocus_constant_rho3(units, rho3_min_loop, N, limits, N_regula_falsi);
 
-			// Each point of the slice is appended as [rho3_max_loop, first coordinate, second
+			// Each point of the slice is appended as [rho3_min_loop, first coordinate, second
 			// coordinate], and index counts the rows filled so far.
 			for (int j=0; j <data[1].length; j++) {
-				Superficie[index][0] = rho3_max_loop;
+				Superficie[index][0] = rho3_min_loop;
 				Superficie[index][1] = data[1][j][0];
 				Superficie[index][2] = data[1][j][1];
 				index++;
