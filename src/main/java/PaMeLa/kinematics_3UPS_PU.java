@@ -49,17 +49,17 @@ public class kinematics_3UPS_PU {
 
         // True where delta > 0, that is, where e3 has two distinct real roots; FK[2] stores the
         // same as 1 or 0.
-        boolean[][] hole = new boolean[N][N];
+        boolean[][] real_e3 = new boolean[N][N];
         double[][][] root = new double[2][N][N];
         double[][][] jac = new double[2][N][N];
-        double[][][] Coefs = new double[N][N][2];
+        double[][][] grid = new double[N][N][2];
         double[] EquaCoefs = new double[3];
         // The quadratic is stored constant first: EquaCoefs[0] + EquaCoefs[1]*e3 +
         // EquaCoefs[2]*e3² = 0. Index 2 is never reassigned in this method, so every
         // 2*EquaCoefs[2] below equals 2.
         EquaCoefs[2] = 1.0; //c=1
-        double[] AnglesAxis = new double[3];
-        double [] InputAxis = new double[3];
+        double[] lengths = new double[3];
+        double [] coords = new double[3];
         // Every slot is replaced below; the 1x1 arrays here are only placeholders.
         double[][][] FK = new double[11][1][1];
         // Capacity: N*N points times at most 8 neighbours times at most 2 rows per ordered pair.
@@ -85,8 +85,8 @@ public class kinematics_3UPS_PU {
                 // row only.
                 if (i==0) FK[8][0][j] = beta;
 
-                Coefs[i][j][0] = alpha;
-                Coefs[i][j][1] = beta;
+                grid[i][j][0] = alpha;
+                grid[i][j][1] = beta;
 
                 // Constant term of the leg-3 equation (the expression in c5, c6, c13–c16) minus
                 // rho². Together with EquaCoefs[1], it gives the e3 values at which that leg has
@@ -98,7 +98,7 @@ public class kinematics_3UPS_PU {
                 FK[10][i][j] = delta;
 
                 if (delta>0) {
-                    hole[i][j] = true;
+                    real_e3[i][j] = true;
                     FK[2][i][j] = 1;
 
                     double root1 = (-EquaCoefs[1] + Math.sqrt(delta)) / (2 * EquaCoefs[2]);
@@ -128,16 +128,15 @@ public class kinematics_3UPS_PU {
                         FK[3+2*k+1][i][j] = L22;
 
 
-                        AnglesAxis[0] = l1;
-                        AnglesAxis[1] = l2;
-                        AnglesAxis[2] = rho;
-                        InputAxis[0] = e3;
-                        InputAxis[1] = alpha;
-                        InputAxis[2] = beta;
+                        lengths[0] = l1;
+                        lengths[1] = l2;
+                        lengths[2] = rho;
+                        coords[0] = e3;
+                        coords[1] = alpha;
+                        coords[2] = beta;
 
-                        double[][][] JacKin = jacobians3x3(p, AnglesAxis, InputAxis);
+                        double[][][] JacKin = jacobians3x3(p, lengths, coords);
 
-                        Matrix jacA = new Matrix(JacKin[0]);
                         Matrix jacB = new Matrix(JacKin[1]);
 
                         Matrix B11 = jacB.getMatrix(0,1,1,2);
@@ -158,7 +157,7 @@ public class kinematics_3UPS_PU {
                     }
                 }
                 else {
-                    hole[i][j] = false;
+                    real_e3[i][j] = false;
                     FK[2][i][j] = 0;
                 }
                 beta+=db;
@@ -172,8 +171,8 @@ public class kinematics_3UPS_PU {
         for (int i = 0; i < N; i++) {
             for (int j = 0; j < N; j++) {
 
-                double i0 = Coefs[i][j][0];
-                double j0 = Coefs[i][j][1];
+                double i0 = grid[i][j][0];
+                double j0 = grid[i][j][1];
 
                 // Scan the 8 neighbouring grid points
                 for (int d1 = -1; d1 <= 1; d1++) {
@@ -183,11 +182,11 @@ public class kinematics_3UPS_PU {
                             int j1 = j + d2;
                             if ((i1 >= 0) && (i1 < N) && (j1 >= 0) && (j1 < N)) {
 
-                                double i2 = Coefs[i1][j1][0];
-                                double j2 = Coefs[i1][j1][1];
+                                double i2 = grid[i1][j1][0];
+                                double j2 = grid[i1][j1][1];
 
                                 // Both points have real e3: look for a sign change of the Jacobian determinant
-                                if (hole[i][j] && hole[i1][j1]) {
+                                if (real_e3[i][j] && real_e3[i1][j1]) {
                                     for (int k = 0; k < 2; k++) {
                                         if (jac[k][i][j] * jac[k][i1][j1] < 0) {
                                             // a and b are the zero of the straight line through
@@ -227,7 +226,7 @@ public class kinematics_3UPS_PU {
                                         }
                                     }
                                 }
-                                else if (hole[i][j]!=hole[i1][j1]) {
+                                else if (real_e3[i][j]!=real_e3[i1][j1]) {
 
                                     double a = i0;
                                     double b = j0;
@@ -279,14 +278,13 @@ public class kinematics_3UPS_PU {
                                     double l1_defect = Math.sqrt(l12_defect);
                                     double l2_defect = Math.sqrt(l22_defect);
 
-                                    AnglesAxis[0] = l1_defect;
-                                    AnglesAxis[1] = l2_defect;
-                                    AnglesAxis[2] = rho;
-                                    InputAxis[0] = e3_defect;
-                                    InputAxis[1] = e;
-                                    InputAxis[2] = f;
-                                    double[][][] JacKin = jacobians3x3(p, AnglesAxis, InputAxis);
-                                    Matrix jacA = new Matrix(JacKin[0]);
+                                    lengths[0] = l1_defect;
+                                    lengths[1] = l2_defect;
+                                    lengths[2] = rho;
+                                    coords[0] = e3_defect;
+                                    coords[1] = e;
+                                    coords[2] = f;
+                                    double[][][] JacKin = jacobians3x3(p, lengths, coords);
                                     Matrix jacB = new Matrix(JacKin[1]);
                                     Matrix B11 = jacB.getMatrix(0, 1, 1, 2);
                                     Matrix B12 = jacB.getMatrix(0, 1, 0, 0);
@@ -300,15 +298,15 @@ public class kinematics_3UPS_PU {
                                     // The flags differ, so exactly one of the two grid points has
                                     // real roots. The branch Jacobians and roots are taken from
                                     // that point.
-                                    if (hole[i_up][j_up]) {
-                                        e_up = Coefs[i_up][j_up][0];
-                                        f_up = Coefs[i_up][j_up][1];
+                                    if (real_e3[i_up][j_up]) {
+                                        e_up = grid[i_up][j_up][0];
+                                        f_up = grid[i_up][j_up][1];
                                     }
                                     else {
                                         i_up = i1;
                                         j_up = j1;
-                                        e_up = Coefs[i_up][j_up][0];
-                                        f_up = Coefs[i_up][j_up][1];
+                                        e_up = grid[i_up][j_up][0];
+                                        f_up = grid[i_up][j_up][1];
                                     }
 
                                     for (int k = 0; k<2; k++) {
@@ -324,13 +322,13 @@ public class kinematics_3UPS_PU {
                                             EquaCoefs[0] = -Math.cos(e_d) * ( 2*c5*c15*Math.cos(f_d)*Math.sin(c16) - 2*c5*c13*Math.sin(f_d)*Math.sin(c16) + 2*c6*c14 ) + Math.sin(e_d) * (2*c6*c15*Math.cos(f_d) - 2*c6*c13*Math.sin(f_d) - 2*c5*c14*Math.sin(c16) ) - 2*c5*c13*Math.cos(f_d)*Math.cos(c16) - 2*c5*c15*Math.sin(f_d)*Math.cos(c16) + c5*c5 + c6*c6 + c13*c13 + c14*c14 + c15*c15 - rho*rho;
                                             EquaCoefs[1] = Math.cos(e_d)*( 2*c15*Math.cos(f_d) - 2*c13*Math.sin(f_d) ) + 2*c14*Math.sin(e_d) - 2*c5*Math.sin(c16);
                                             double delta = EquaCoefs[1]*EquaCoefs[1]-4*EquaCoefs[0]*EquaCoefs[2];
-                                            double roord_aux = (-EquaCoefs[1] + Math.sqrt(delta)) / (2 * EquaCoefs[2]);
-                                            if (!((2*EquaCoefs[2]*roord_aux+EquaCoefs[1])*(2*EquaCoefs[2]*root[k][i_up][j_up]+EquaCoefs[1])>0)) {
-                                                roord_aux = (-EquaCoefs[1] - Math.sqrt(delta)) / (2 * EquaCoefs[2]);
+                                            double root_aux = (-EquaCoefs[1] + Math.sqrt(delta)) / (2 * EquaCoefs[2]);
+                                            if (!((2*EquaCoefs[2]*root_aux+EquaCoefs[1])*(2*EquaCoefs[2]*root[k][i_up][j_up]+EquaCoefs[1])>0)) {
+                                                root_aux = (-EquaCoefs[1] - Math.sqrt(delta)) / (2 * EquaCoefs[2]);
                                             }
 
-                                            double L12_aux = -2*Math.cos(e_d)*( c9*Math.cos(f_d)*(c1*Math.sin(c16)-roord_aux) + c7*Math.sin(f_d)*(roord_aux-c1*Math.sin(c16)) + c2*c8 ) + 2*Math.sin(e_d)*( c2*c9*Math.cos(f_d) - c2*c7*Math.sin(f_d) - c1*c8*Math.sin(c16) + c8*roord_aux ) - 2*c1*c7*Math.cos(f_d)*Math.cos(c16) - 2*c1*c9*Math.sin(f_d)*Math.cos(c16) - 2*c1*roord_aux*Math.sin(c16) + roord_aux*roord_aux + c1*c1 + c2*c2 + c7*c7 + c8*c8 + c9*c9;
-                                            double L22_aux = -2*Math.cos(e_d)*( c12*Math.cos(f_d)*(c3*Math.sin(c16)-roord_aux) + c10*Math.sin(f_d)*(roord_aux-c3*Math.sin(c16)) + c4*c11 ) + 2*Math.sin(e_d)*( c4*c12*Math.cos(f_d) - c4*c10*Math.sin(f_d) - c3*c11*Math.sin(c16) + c11*roord_aux ) - 2*c3*c10*Math.cos(f_d)*Math.cos(c16) - 2*c3*c12*Math.sin(f_d)*Math.cos(c16) - 2*c3*roord_aux*Math.sin(c16) + roord_aux*roord_aux + c3*c3 + c4*c4 + c10*c10 + c11*c11 + c12*c12;
+                                            double L12_aux = -2*Math.cos(e_d)*( c9*Math.cos(f_d)*(c1*Math.sin(c16)-root_aux) + c7*Math.sin(f_d)*(root_aux-c1*Math.sin(c16)) + c2*c8 ) + 2*Math.sin(e_d)*( c2*c9*Math.cos(f_d) - c2*c7*Math.sin(f_d) - c1*c8*Math.sin(c16) + c8*root_aux ) - 2*c1*c7*Math.cos(f_d)*Math.cos(c16) - 2*c1*c9*Math.sin(f_d)*Math.cos(c16) - 2*c1*root_aux*Math.sin(c16) + root_aux*root_aux + c1*c1 + c2*c2 + c7*c7 + c8*c8 + c9*c9;
+                                            double L22_aux = -2*Math.cos(e_d)*( c12*Math.cos(f_d)*(c3*Math.sin(c16)-root_aux) + c10*Math.sin(f_d)*(root_aux-c3*Math.sin(c16)) + c4*c11 ) + 2*Math.sin(e_d)*( c4*c12*Math.cos(f_d) - c4*c10*Math.sin(f_d) - c3*c11*Math.sin(c16) + c11*root_aux ) - 2*c3*c10*Math.cos(f_d)*Math.cos(c16) - 2*c3*c12*Math.sin(f_d)*Math.cos(c16) - 2*c3*root_aux*Math.sin(c16) + root_aux*root_aux + c3*c3 + c4*c4 + c10*c10 + c11*c11 + c12*c12;
 
                                             FK[0][count][0] = e_d;
                                             FK[0][count][1] = f_d;
@@ -414,7 +412,6 @@ public class kinematics_3UPS_PU {
         r.set(0, 0, Math.sin(c16));
         r.set(1, 0, 0);
         r.set(2, 0, Math.cos(c16));
-        Matrix R_theta = matrix.rot_y(c16);
 
         double alphaI = arange[0];
         double alphaF = arange[1];
@@ -425,10 +422,9 @@ public class kinematics_3UPS_PU {
         double db = (betaF - betaI)/(N-1);
 
 
-        boolean[][] hole = new boolean[N][N];
         double[][] alphabeta = new double[2*N*N*8][3];
 
-        double[][][] Coefs = new double[N][N][2];
+        double[][][] grid = new double[N][N][2];
         double[] EquaCoefs = new double[3];
         double[] EquaCoefs22 = new double[2]; // coefficients of the quadratic in e3
         double[][][] CoefficientsJC = new double[1][1][1]; // output container
@@ -441,8 +437,8 @@ public class kinematics_3UPS_PU {
             double beta = betaI;
             for (int j = 0; j<N; j++) {
 
-                Coefs[i][j][0] = alpha;
-                Coefs[i][j][1] = beta;
+                grid[i][j][0] = alpha;
+                grid[i][j][1] = beta;
 
                 EquaCoefs = coefs_det(a, b, r, alpha, beta, c16);
                 EquaCoefs22 = coefs_e3(a[2], b[2], r, alpha, beta, c16, rho);
@@ -483,8 +479,8 @@ public class kinematics_3UPS_PU {
         for (int i = 0; i < N; i++) {
             for (int j = 0; j < N; j++) {
 
-                double i0 = Coefs[i][j][0];
-                double j0 = Coefs[i][j][1];
+                double i0 = grid[i][j][0];
+                double j0 = grid[i][j][1];
 
                 // Scan the 8 neighbouring grid points
                 for (int d1 = -1; d1 <= 1; d1++) {
@@ -494,8 +490,8 @@ public class kinematics_3UPS_PU {
                             int j1 = j + d2;
                             if ((i1 >= 0) && (i1 < N) && (j1 >= 0) && (j1 < N)) {
 
-                                double i2 = Coefs[i1][j1][0];
-                                double j2 = Coefs[i1][j1][1];
+                                double i2 = grid[i1][j1][0];
+                                double j2 = grid[i1][j1][1];
 
                                 //Detection determinant changes
                                 if (detDs[i][j]*detDs[i1][j1]<=0) {
@@ -525,9 +521,9 @@ public class kinematics_3UPS_PU {
     }
 
 
-    // p: the 16 geometric parameters; AnglesAxis: {l1, l2, rho}; InputAxis: {e3, alpha, beta}
+    // p: the 16 geometric parameters; lengths: {l1, l2, rho}; coords: {e3, alpha, beta}
     // Output: 3x3 matrices jacobian A and jacobian B
-    public static double[][][] jacobians3x3(double[] p, double [] AnglesAxis, double[] InputAxis) {
+    public static double[][][] jacobians3x3(double[] p, double [] lengths, double[] coords) {
         // Rows are the leg equations Lᵢ²(e3, alpha, beta) − lᵢ² = 0, for the legs in c1, c2,
         // c7–c9; c3, c4, c10–c12; and c5, c6, c13–c15. jacobianB holds their partial derivatives
         // in the order e3, alpha, beta, and jacobianA the derivatives −2·lᵢ with respect to the
@@ -550,13 +546,13 @@ public class kinematics_3UPS_PU {
         double c15 = p[14];
         double c16 = p[15];
 
-        double l1 = AnglesAxis[0];
-        double l2 = AnglesAxis[1];
-        double l3 = AnglesAxis[2];
+        double l1 = lengths[0];
+        double l2 = lengths[1];
+        double l3 = lengths[2];
 
-        double e3 = InputAxis[0];
-        double alpha = InputAxis[1];
-        double beta = InputAxis[2];
+        double e3 = coords[0];
+        double alpha = coords[1];
+        double beta = coords[2];
 
         double[][] jacobianA = new double[3][3];
         jacobianA[0][0] = -2 * l1;
@@ -908,8 +904,8 @@ public class kinematics_3UPS_PU {
         double dalpha = (alphaFt1 - alphaIt1)/(N-1);
         double dbeta = (betaFt1 - betaIt1)/(N-1);
 
-        double[] dummy1 = new double[5];
-        double[] dummy2 = new double[5];
+        double[] quartic_alpha = new double[5];
+        double[] quartic_beta = new double[5];
 
 
         int count = 0;
@@ -959,14 +955,14 @@ public class kinematics_3UPS_PU {
             // With t = tan(theta/2), multiply k1·sin² + k2·cos² + k3·sin·cos + k4·sin + k5·cos +
             // k6 = 0 by (1+t²)². This uses sin² → 4t², cos² → 1−2t²+t⁴, sin·cos → 2t−2t³, sin →
             // 2t+2t³, cos → 1−t⁴ and 1 → 1+2t²+t⁴. The result is the quartic whose t^m coefficient
-            // is dummy1[m].
-            dummy1[4] = k6 - k5 + k2;
-            dummy1[3] = 2 * (k4 - k3);
-            dummy1[2] = 2 * (k6 - k2 + 2 * k1);
-            dummy1[1] = 2 * (k4 + k3);
-            dummy1[0] = k6 + k5 + k2;
+            // is quartic_alpha[m].
+            quartic_alpha[4] = k6 - k5 + k2;
+            quartic_alpha[3] = 2 * (k4 - k3);
+            quartic_alpha[2] = 2 * (k6 - k2 + 2 * k1);
+            quartic_alpha[1] = 2 * (k4 + k3);
+            quartic_alpha[0] = k6 + k5 + k2;
 
-            double[][] roots = poly.zeros(dummy1);
+            double[][] roots = poly.zeros(quartic_alpha);
 
             for (int k = 0; k < roots[0].length; k++) {
 
@@ -1044,13 +1040,13 @@ public class kinematics_3UPS_PU {
                                     c9*c9 * (c11 - c14) + c10*c10*c14 + c11*c11*c14 - c11 * (c13*c13 + c14*c14 + c15*c15 + rho*rho - l2*l2) + c14 * (c12*c12 + rho*rho - l1*l1))) -
                     2 * (c1*c1 * (c3 - c5) - c1 * (c3*c3 + c4*c4 - c5*c5 - c6*c6 + c10*c10 + c11*c11 + c12*c12 - c13*c13 - c14*c14 - c15*c15 - l1*l1 + l2*l2) + c2*c2 * (c3 - c5) + c3*c3*c5 - c3 * (c5*c5 + c6*c6 - c7*c7 - c8*c8 - c9*c9 + c13*c13 + c14*c14 + c15*c15 + rho*rho - l2*l2) + c5 * (c4*c4 - c7*c7 - c8*c8 - c9*c9 + c10*c10 + c11*c11 + c12*c12 + rho*rho - l1*l1)) * Math.sin(c16);
 
-            dummy2[4] = k6 - k5 + k2;
-            dummy2[3] = 2 * (k4 - k3);
-            dummy2[2] = 2 * (k6 - k2 + 2 * k1);
-            dummy2[1] = 2 * (k4 + k3);
-            dummy2[0] = k6 + k5 + k2;
+            quartic_beta[4] = k6 - k5 + k2;
+            quartic_beta[3] = 2 * (k4 - k3);
+            quartic_beta[2] = 2 * (k6 - k2 + 2 * k1);
+            quartic_beta[1] = 2 * (k4 + k3);
+            quartic_beta[0] = k6 + k5 + k2;
 
-            double[][] roots = poly.zeros(dummy2);
+            double[][] roots = poly.zeros(quartic_beta);
 
             for (int k = 0; k < roots[0].length; k++) {
 
@@ -1118,8 +1114,6 @@ public class kinematics_3UPS_PU {
         double dalpha = (alphaFt1 - alphaIt1)/(N-1);
         double dbeta = (betaFt1 - betaIt1)/(N-1);
 
-        double[] dummy1 = new double[5];
-        double[] dummy2 = new double[5];
 
 
         int count = 0;
