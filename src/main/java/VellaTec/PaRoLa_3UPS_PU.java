@@ -236,8 +236,8 @@ public class PaRoLa_3UPS_PU extends Model {
 
   /**
    * Static, so the setting is shared by every instance in the JVM. Only the -_noSwingView argument
-   * assigns it in this class, and it assigns false. Line 405 reads it to decide whether control
-   * windows may be shown.
+   * assigns it in this class, and it assigns false. The constructor reads it to decide whether
+   * control windows may be shown.
    */
   public static boolean _sSwingView = true;
   /**
@@ -375,8 +375,9 @@ public class PaRoLa_3UPS_PU extends Model {
         OSPRuntime.setLauncherMode(true);
     }
     catch (Exception ex){}
-    // _OspAbsolute records that the library path was set here, so line 344 does not set it again.
-    // If reading the property throws, _OspAbsolute stays false and line 344 sets the path.
+    // _OspAbsolute records that the library path was set here, so the setPathToLibrary call after
+    // the screen setting does not set it again. If reading the property throws, _OspAbsolute stays
+    // false and that call sets the path.
     try {
       if (System.getProperty("osp_ejs")!=null) {
         _OspEjs= true;
@@ -405,7 +406,7 @@ public class PaRoLa_3UPS_PU extends Model {
     if (!_common_initialization(args)){ if (OSPRuntime.isLauncherMode()) return; else System.exit(-1); };
     // The constructor creates and starts the simulation, so main has nothing further to do with
     // the instance.
-    PaRoLa_3UPS_PU theModel= new PaRoLa_3UPS_PU(args);
+    new PaRoLa_3UPS_PU(args);
   }
   
 
@@ -1828,7 +1829,7 @@ public class PaRoLa_3UPS_PU extends Model {
 
 
 	public void calcula_singularidades_especiales(){
-		double sin_alfa = 0;
+		double alfa_extremo = 0;
 		int contador = 0;
 		double d2 = 0;
 
@@ -1836,23 +1837,23 @@ public class PaRoLa_3UPS_PU extends Model {
 		// Four combinations of the angle values 0 and pi fill rows 0..3. singus_especiales needs
 		// at least 4 rows of 2 columns, and the rho3 arrays need at least 4 entries.
 		for (int i = 0; i<2 ; i++){   // Sólo busco las SS de dos extremos
-			double cos_alfa = 0;
+			double beta_extremo = 0;
 			for (int j = 0; j<2 ; j++){ 
 
 
 				// A negative radicand here gives NaN.
-				singus_especiales[contador][0] = Math.sqrt(-2*Math.cos(sin_alfa)*(b1z*Math.cos(cos_alfa)*(a1x*Math.sin(theta) - d2) + b1x*Math.sin(cos_alfa)*(d2 - a1x*Math.sin(theta)) + a1y*b1y) + 2*Math.sin(sin_alfa)*(a1y*b1z*Math.cos(cos_alfa) - a1y*b1x*Math.sin(cos_alfa) - a1x*b1y*Math.sin(theta) + b1y*d2) - 2*a1x*b1x*Math.cos(cos_alfa)*Math.cos(theta) - 2*a1x*b1z*Math.sin(cos_alfa)*Math.cos(theta) - 2*a1x*d2*Math.sin(theta) + d2*d2 + a1x*a1x + a1y*a1y + b1x*b1x + b1y*b1y + b1z*b1z);
-				singus_especiales[contador][1] = Math.sqrt(-2*Math.cos(sin_alfa)*(b2z*Math.cos(cos_alfa)*(a2x*Math.sin(theta) - d2) + b2x*Math.sin(cos_alfa)*(d2 - a2x*Math.sin(theta)) + a2y*b2y) + 2*Math.sin(sin_alfa)*(a2y*b2z*Math.cos(cos_alfa) - a2y*b2x*Math.sin(cos_alfa) - a2x*b2y*Math.sin(theta) + b2y*d2) - 2*a2x*b2x*Math.cos(cos_alfa)*Math.cos(theta) - 2*a2x*b2z*Math.sin(cos_alfa)*Math.cos(theta) - 2*a2x*d2*Math.sin(theta) + d2*d2 + a2x*a2x + a2y*a2y + b2x*b2x + b2y*b2y + b2z*b2z);
-				rho3_especiales[contador] = Math.sqrt(-2*Math.cos(sin_alfa)*(b3z*Math.cos(cos_alfa)*(a3x*Math.sin(theta) - d2) + b3x*Math.sin(cos_alfa)*(d2 - a3x*Math.sin(theta)) + a3y*b3y) + 2*Math.sin(sin_alfa)*(a3y*b3z*Math.cos(cos_alfa) - a3y*b3x*Math.sin(cos_alfa) - a3x*b3y*Math.sin(theta) + b3y*d2) - 2*a3x*b3x*Math.cos(cos_alfa)*Math.cos(theta) - 2*a3x*b3z*Math.sin(cos_alfa)*Math.cos(theta) - 2*a3x*d2*Math.sin(theta) + d2*d2 + a3x*a3x + a3y*a3y + b3x*b3x + b3y*b3y + b3z*b3z);
+				singus_especiales[contador][0] = Math.sqrt(-2*Math.cos(alfa_extremo)*(b1z*Math.cos(beta_extremo)*(a1x*Math.sin(theta) - d2) + b1x*Math.sin(beta_extremo)*(d2 - a1x*Math.sin(theta)) + a1y*b1y) + 2*Math.sin(alfa_extremo)*(a1y*b1z*Math.cos(beta_extremo) - a1y*b1x*Math.sin(beta_extremo) - a1x*b1y*Math.sin(theta) + b1y*d2) - 2*a1x*b1x*Math.cos(beta_extremo)*Math.cos(theta) - 2*a1x*b1z*Math.sin(beta_extremo)*Math.cos(theta) - 2*a1x*d2*Math.sin(theta) + d2*d2 + a1x*a1x + a1y*a1y + b1x*b1x + b1y*b1y + b1z*b1z);
+				singus_especiales[contador][1] = Math.sqrt(-2*Math.cos(alfa_extremo)*(b2z*Math.cos(beta_extremo)*(a2x*Math.sin(theta) - d2) + b2x*Math.sin(beta_extremo)*(d2 - a2x*Math.sin(theta)) + a2y*b2y) + 2*Math.sin(alfa_extremo)*(a2y*b2z*Math.cos(beta_extremo) - a2y*b2x*Math.sin(beta_extremo) - a2x*b2y*Math.sin(theta) + b2y*d2) - 2*a2x*b2x*Math.cos(beta_extremo)*Math.cos(theta) - 2*a2x*b2z*Math.sin(beta_extremo)*Math.cos(theta) - 2*a2x*d2*Math.sin(theta) + d2*d2 + a2x*a2x + a2y*a2y + b2x*b2x + b2y*b2y + b2z*b2z);
+				rho3_especiales[contador] = Math.sqrt(-2*Math.cos(alfa_extremo)*(b3z*Math.cos(beta_extremo)*(a3x*Math.sin(theta) - d2) + b3x*Math.sin(beta_extremo)*(d2 - a3x*Math.sin(theta)) + a3y*b3y) + 2*Math.sin(alfa_extremo)*(a3y*b3z*Math.cos(beta_extremo) - a3y*b3x*Math.sin(beta_extremo) - a3x*b3y*Math.sin(theta) + b3y*d2) - 2*a3x*b3x*Math.cos(beta_extremo)*Math.cos(theta) - 2*a3x*b3z*Math.sin(beta_extremo)*Math.cos(theta) - 2*a3x*d2*Math.sin(theta) + d2*d2 + a3x*a3x + a3y*a3y + b3x*b3x + b3y*b3y + b3z*b3z);
 
 				rho3_especiales_string[contador] = ""+rho3_especiales[contador];
 
 
-				cos_alfa = cos_alfa + Math.PI;
+				beta_extremo = beta_extremo + Math.PI;
 				contador = contador + 1;
 			}
 
-			sin_alfa   = sin_alfa + Math.PI;
+			alfa_extremo   = alfa_extremo + Math.PI;
 
 		}
 		System.out.println("");
@@ -2499,8 +2500,7 @@ double distancia_sigma(double[] p1,double[] p2){
 
     db=d_alpha;
 
-    double la_def=0;
-    return Math.sqrt(da*da+db*db+la_def*la_def);
+    return Math.sqrt(da*da+db*db);
 }
 
 
@@ -2532,20 +2532,20 @@ double dist_angle(double p1,double p2){
  */
 public double[] refinarXnewton(double[] sol_agnostica){
 
-    Matrix Theshold=new Matrix(3,1);
+    Matrix estimacion=new Matrix(3,1);
     // The internal state is ordered (z, alpha, beta), as constraint_residual and jacobians3x3 read
     // it. The input order is (alpha, beta, z).
-    Theshold.set(0, 0, sol_agnostica[2]);// z
+    estimacion.set(0, 0, sol_agnostica[2]);// z
 
-    Theshold.set(1, 0, sol_agnostica[0]);// alpha
-    Theshold.set(2, 0, sol_agnostica[1]);// beta
+    estimacion.set(1, 0, sol_agnostica[0]);// alpha
+    estimacion.set(2, 0, sol_agnostica[1]);// beta
    
 
     
 
-    double[][][] inverses=kinematics_3UPS_PU.jacobians3x3(geom_vector(), new double[]{this.rho1,this.rho2,this.rho3}, Theshold.getColumnPackedCopy());
+    double[][][] jacobianos=kinematics_3UPS_PU.jacobians3x3(geom_vector(), new double[]{this.rho1,this.rho2,this.rho3}, estimacion.getColumnPackedCopy());
 
-    Matrix Jacobiano_inverso=new Matrix(inverses[1]).inverse();
+    Matrix Jacobiano_inverso=new Matrix(jacobianos[1]).inverse();
     Matrix cambio;
 
     boolean go = true;
@@ -2555,8 +2555,8 @@ public double[] refinarXnewton(double[] sol_agnostica){
 
     do {
         // Each step is -J^-1 * residual, with J taken from the start and not recomputed.
-        cambio= Jacobiano_inverso.times(constraint_residual(geom_vector(), new double[]{this.rho1,this.rho2,this.rho3},Theshold.getColumnPackedCopy()).times(-1.0));
-    Theshold=Theshold.plus(cambio);
+        cambio= Jacobiano_inverso.times(constraint_residual(geom_vector(), new double[]{this.rho1,this.rho2,this.rho3},estimacion.getColumnPackedCopy()).times(-1.0));
+    estimacion=estimacion.plus(cambio);
     
     
     iter+=1;
@@ -2573,7 +2573,7 @@ public double[] refinarXnewton(double[] sol_agnostica){
         }
         // Orden de salida: alpha, beta, z.
         
-        return new double[]{Theshold.get(1, 0),Theshold.get(2, 0),Theshold.get(0, 0)};
+        return new double[]{estimacion.get(1, 0),estimacion.get(2, 0),estimacion.get(0, 0)};
     }else{
         if(this.debug_mode){
             System.out.println("Newton no ha convergido tras [" + iter +  "] iteraciones, devuelvo sol. original sin refinar.");
@@ -2860,47 +2860,46 @@ public Matrix constraint_residual( double[] geometria, double[] rhos,  double[] 
     }
 
 
-  public Matrix constraintJacobian_rho3constant(double[] geom, double[] offset, double[] x) {
+  public Matrix constraintJacobian_rho3constant(double[] geom, double[] rhos, double[] x) {
     double z = x[0];
     double alpha = x[1];
     double beta = x[2];
-    double dx = offset[0];
-    double dy = offset[1];
-    double dz = offset[2];
-    double a1 = geom[0];
-    double a2 = geom[1];
-    double a3 = geom[2];
-    double a4 = geom[3];
-    double a5 = geom[4];
-    double a6 = geom[5];
-    double b1 = geom[6];
-    double b2 = geom[7];
-    double b3 = geom[8];
-    double b4 = geom[9];
-    double b5 = geom[10];
-    double b6 = geom[11];
-    double b7 = geom[12];
-    double b8 = geom[13];
-    double b9 = geom[14];
+    double rho1 = rhos[0];
+    double rho2 = rhos[1];
+    double a1x = geom[0];
+    double a1y = geom[1];
+    double a2x = geom[2];
+    double a2y = geom[3];
+    double a3x = geom[4];
+    double a3y = geom[5];
+    double b1x = geom[6];
+    double b1y = geom[7];
+    double b1z = geom[8];
+    double b2x = geom[9];
+    double b2y = geom[10];
+    double b2z = geom[11];
+    double b3x = geom[12];
+    double b3y = geom[13];
+    double b3z = geom[14];
     double theta = geom[15];
     // J is 3×5 with one row per leg. Columns 0–2 are the partial derivatives with respect to x =
-    // [z, alpha, beta]. Columns 3 and 4 are the derivatives with respect to offset[0] and
-    // offset[1], which enter only rows 0 and 1, so row 2 has zeros there. geom indices 0–5 pair up
+    // [z, alpha, beta]. Columns 3 and 4 are the derivatives with respect to rho1 and rho2,
+    // which enter only rows 0 and 1, so row 2 has zeros there. geom indices 0–5 pair up
     // per row (0,1 / 2,3 / 4,5), 6–14 form one triple per row, and 15 is theta.
     Matrix J = new Matrix(3,5);
-    J.set(0, 0, cos(alpha)*(2.0*b3*cos(beta) - 2.0*b1*sin(beta)) + 2.0*b2*sin(alpha) - 2.0*a1*sin(theta) + 2.0*z);
-    J.set(0, 1, cos(alpha)*(2.0*a2*b3*cos(beta) - 2.0*a2*b1*sin(beta) - 2.0*a1*b2*sin(theta) + 2.0*b2*z) + sin(alpha)*(cos(beta)*(2.0*a1*b3*sin(theta) - 2.0*b3*z) + sin(beta)*(2.0*b1*z - 2.0*a1*b1*sin(theta)) + 2.0*a2*b2));
-    J.set(0, 2, cos(alpha)*(cos(beta)*(2.0*a1*b1*sin(theta) - 2.0*b1*z) + sin(beta)*(2.0*a1*b3*sin(theta) - 2.0*b3*z)) - sin(alpha)*(2.0*a2*b1*cos(beta) + 2.0*a2*b3*sin(beta)) - 2.0*a1*b3*cos(beta)*cos(theta) + 2.0*a1*b1*sin(beta)*cos(theta));
-    J.set(0, 3, -2.0*dx);
+    J.set(0, 0, cos(alpha)*(2.0*b1z*cos(beta) - 2.0*b1x*sin(beta)) + 2.0*b1y*sin(alpha) - 2.0*a1x*sin(theta) + 2.0*z);
+    J.set(0, 1, cos(alpha)*(2.0*a1y*b1z*cos(beta) - 2.0*a1y*b1x*sin(beta) - 2.0*a1x*b1y*sin(theta) + 2.0*b1y*z) + sin(alpha)*(cos(beta)*(2.0*a1x*b1z*sin(theta) - 2.0*b1z*z) + sin(beta)*(2.0*b1x*z - 2.0*a1x*b1x*sin(theta)) + 2.0*a1y*b1y));
+    J.set(0, 2, cos(alpha)*(cos(beta)*(2.0*a1x*b1x*sin(theta) - 2.0*b1x*z) + sin(beta)*(2.0*a1x*b1z*sin(theta) - 2.0*b1z*z)) - sin(alpha)*(2.0*a1y*b1x*cos(beta) + 2.0*a1y*b1z*sin(beta)) - 2.0*a1x*b1z*cos(beta)*cos(theta) + 2.0*a1x*b1x*sin(beta)*cos(theta));
+    J.set(0, 3, -2.0*rho1);
     J.set(0, 4, 0.0);
-    J.set(1, 0, cos(alpha)*(2.0*b6*cos(beta) - 2.0*b4*sin(beta)) + 2.0*b5*sin(alpha) - 2.0*a3*sin(theta) + 2.0*z);
-    J.set(1, 1, cos(alpha)*(2.0*a4*b6*cos(beta) - 2.0*a4*b4*sin(beta) - 2.0*a3*b5*sin(theta) + 2.0*b5*z) + sin(alpha)*(cos(beta)*(2.0*a3*b6*sin(theta) - 2.0*b6*z) + sin(beta)*(2.0*b4*z - 2.0*a3*b4*sin(theta)) + 2.0*a4*b5));
-    J.set(1, 2, cos(alpha)*(cos(beta)*(2.0*a3*b4*sin(theta) - 2.0*b4*z) + sin(beta)*(2.0*a3*b6*sin(theta) - 2.0*b6*z)) - sin(alpha)*(2.0*a4*b4*cos(beta) + 2.0*a4*b6*sin(beta)) - 2.0*a3*b6*cos(beta)*cos(theta) + 2.0*a3*b4*sin(beta)*cos(theta));
+    J.set(1, 0, cos(alpha)*(2.0*b2z*cos(beta) - 2.0*b2x*sin(beta)) + 2.0*b2y*sin(alpha) - 2.0*a2x*sin(theta) + 2.0*z);
+    J.set(1, 1, cos(alpha)*(2.0*a2y*b2z*cos(beta) - 2.0*a2y*b2x*sin(beta) - 2.0*a2x*b2y*sin(theta) + 2.0*b2y*z) + sin(alpha)*(cos(beta)*(2.0*a2x*b2z*sin(theta) - 2.0*b2z*z) + sin(beta)*(2.0*b2x*z - 2.0*a2x*b2x*sin(theta)) + 2.0*a2y*b2y));
+    J.set(1, 2, cos(alpha)*(cos(beta)*(2.0*a2x*b2x*sin(theta) - 2.0*b2x*z) + sin(beta)*(2.0*a2x*b2z*sin(theta) - 2.0*b2z*z)) - sin(alpha)*(2.0*a2y*b2x*cos(beta) + 2.0*a2y*b2z*sin(beta)) - 2.0*a2x*b2z*cos(beta)*cos(theta) + 2.0*a2x*b2x*sin(beta)*cos(theta));
     J.set(1, 3, 0.0);
-    J.set(1, 4, -2.0*dy);
-    J.set(2, 0, cos(alpha)*(2.0*b9*cos(beta) - 2.0*b7*sin(beta)) + 2.0*b8*sin(alpha) - 2.0*a5*sin(theta) + 2.0*z);
-    J.set(2, 1, cos(alpha)*(2.0*a6*b9*cos(beta) - 2.0*a6*b7*sin(beta) - 2.0*a5*b8*sin(theta) + 2.0*b8*z) + sin(alpha)*(cos(beta)*(2.0*a5*b9*sin(theta) - 2.0*b9*z) + sin(beta)*(2.0*b7*z - 2.0*a5*b7*sin(theta)) + 2.0*a6*b8));
-    J.set(2, 2, cos(alpha)*(cos(beta)*(2.0*a5*b7*sin(theta) - 2.0*b7*z) + sin(beta)*(2.0*a5*b9*sin(theta) - 2.0*b9*z)) - sin(alpha)*(2.0*a6*b7*cos(beta) + 2.0*a6*b9*sin(beta)) - 2.0*a5*b9*cos(beta)*cos(theta) + 2.0*a5*b7*sin(beta)*cos(theta));
+    J.set(1, 4, -2.0*rho2);
+    J.set(2, 0, cos(alpha)*(2.0*b3z*cos(beta) - 2.0*b3x*sin(beta)) + 2.0*b3y*sin(alpha) - 2.0*a3x*sin(theta) + 2.0*z);
+    J.set(2, 1, cos(alpha)*(2.0*a3y*b3z*cos(beta) - 2.0*a3y*b3x*sin(beta) - 2.0*a3x*b3y*sin(theta) + 2.0*b3y*z) + sin(alpha)*(cos(beta)*(2.0*a3x*b3z*sin(theta) - 2.0*b3z*z) + sin(beta)*(2.0*b3x*z - 2.0*a3x*b3x*sin(theta)) + 2.0*a3y*b3y));
+    J.set(2, 2, cos(alpha)*(cos(beta)*(2.0*a3x*b3x*sin(theta) - 2.0*b3x*z) + sin(beta)*(2.0*a3x*b3z*sin(theta) - 2.0*b3z*z)) - sin(alpha)*(2.0*a3y*b3x*cos(beta) + 2.0*a3y*b3z*sin(beta)) - 2.0*a3x*b3z*cos(beta)*cos(theta) + 2.0*a3x*b3x*sin(beta)*cos(theta));
     J.set(2, 3, 0.0);
     J.set(2, 4, 0.0);
     return J;
@@ -3012,7 +3011,7 @@ public Matrix constraint_residual( double[] geometria, double[] rhos,  double[] 
       double dalpha = (alphaf - alpha0) / (N - 1);
       double dbeta = (betaf - beta0) / (N - 1);
 
-      var valid_solutions_counter = 0;
+      int valid_solutions_counter = 0;
       // Row capacity is the most points both sweeps can yield: 2 sweeps × N steps × 6 equations (3
       // legs × 2 limits) × 2 roots = 4800 for N = 200, so the counter cannot overrun.
       ws_boundaries = new double[2*N*6*2][2];
@@ -3896,7 +3895,7 @@ public Matrix constraint_residual( double[] geometria, double[] rhos,  double[] 
 	}
 
 	public void _method_for_btn_get_pslocus_surface_action() {
-		double[] units = new double[]{a1x,a1y,a2x,a2y,a3x,a3y,b1x,b1y,b1z,b2x,b2y,b2z,b3x,b3y,b3z,theta};
+		double[] geom = new double[]{a1x,a1y,a2x,a2y,a3x,a3y,b1x,b1y,b1z,b2x,b2y,b2z,b3x,b3y,b3z,theta};
 		double[] limits = new double[]{alpha_min,alpha_max,beta_min,beta_max};
 
 		// Sized as an upper bound of N*N points for each of the M slices, which is 300*200*200 =
@@ -3919,7 +3918,7 @@ public Matrix constraint_residual( double[] geometria, double[] rhos,  double[] 
 
 			// Each pass computes one slice at rho3_min_loop. Only data[1] of the result is read
 			// below.
-			double[][][] data = kinematics_3UPS_PU.pslocus_constant_rho3(units, rho3_min_loop, N, limits, N_regula_falsi);
+			double[][][] data = kinematics_3UPS_PU.pslocus_constant_rho3(geom, rho3_min_loop, N, limits, N_regula_falsi);
 
 			// Each point of the slice is appended as [rho3_min_loop, first coordinate, second
 			// coordinate], and index counts the rows filled so far.

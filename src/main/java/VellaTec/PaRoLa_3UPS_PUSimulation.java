@@ -42,7 +42,7 @@ class PaRoLa_3UPS_PUSimulation extends Simulation {
     // One assignment stores the same new view in model._view and in the typed field mMainView.
     // setViewLocale relies on mMainView being the same object that setView registers on the next
     // line.
-    mMainView = (PaRoLa_3UPS_PUView) (model._view = new PaRoLa_3UPS_PUView(this,viewName,frame));
+    mMainView = model._view = new PaRoLa_3UPS_PUView(this,viewName,frame);
     setView(model._view);
     // If there is an Applet Launcher, then add a capture window method
     if (model._isApplet()) model._getApplet().captureWindow(model,"main_window");
