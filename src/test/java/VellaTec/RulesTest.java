@@ -68,8 +68,7 @@ class RulesTest {
     m.M = 2;
     m.N = 100;
     onEdt(m::_method_for_btn_get_pslocus_surface_action);
-    double[] geom = {m.a1x, m.a1y, m.a2x, m.a2y, m.a3x, m.a3y, m.b1x, m.b1y, m.b1z, m.b2x, m.b2y, m.b2z, m.b3x, m.b3y, m.b3z, m.theta};
-    double[][] first = PaMeLa.kinematics_3UPS_PU.pslocus_constant_rho3(geom, m.rho3min, m.N, new double[]{m.alpha_min, m.alpha_max, m.beta_min, m.beta_max}, m.N_regula_falsi)[1];
+    double[][] first = PaMeLa.kinematics_3UPS_PU.pslocus_constant_rho3(m.geom_vector(), m.rho3min, m.N, new double[]{m.alpha_min, m.alpha_max, m.beta_min, m.beta_max}, m.N_regula_falsi)[1];
     assertArrayEquals(new double[]{m.rho3min, first[0][0], first[0][1]}, m.Superficie[0]);
     assertEquals(m.rho3max, m.Superficie[m.Superficie.length - 1][0], 1e-12);
   }
